@@ -1,0 +1,7 @@
+package com.zenmevia.common.config;
+
+public interface VariableConfig {
+    public String getName();
+    
+    public String getValue();
+}

@@ -1,0 +1,176 @@
+package com.zenmevia.common.config.xml;
+
+import com.zenmevia.common.config.MainConfig;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+import org.apache.commons.digester.Digester;
+import org.xml.sax.SAXException;
+
+/**
+ * Digester that builds a MainConfigImpl tree from zenmevia-config XML, validated against a DTD
+ * bundled on the classpath.
+ */
+public class ZenmeviaConfigDigester extends Digester {
+  private boolean configured = false;
+  /**
+   * Pairs of public identifier and classpath resource; configure steps by two, so the length must
+   * stay even.
+   */
+  private static final String[] DTD = {
+    "-//PANSKY//DTD ZENMEVIA AppConfig 1.1//EN",
+    "/com/zenmevia/common/config/xml/zenmevia-config_2_0.dtd"
+  };
+  
+  // implementation classes
+  static Class mainConfigImplClass        = null;
+  static Class datasourceConfigImplClass  = null;
+  static Class propertyConfigImplClass    = null;
+  static Class variableConfigImplClass    = null;
+  static Class pathMappingClass           = null;
+  static Class securityConfigImplClass    = null;
+  static Class configRoleClass            = null;
+  static Class grantClass                 = null;
+  
+    static private InputStream getResourceAsStream(String resource) 
+        throws IOException {
+        // The context loader comes first so web application resources are found; the system loader
+        // is the fallback.
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        InputStream in = null;
+        if (loader != null) {
+            in = loader.getResourceAsStream(resource);
+        }        
+        if (in == null) {
+            in = ClassLoader.getSystemResourceAsStream(resource);
+        }        
+        // Fail here rather than hand a null stream to the parser.
+        if (in == null) {
+            throw new IOException("Could not find resource " + resource);
+        }
+        return in;
+    }    
+  
+  public static MainConfig parseConfig(String fileName) 
+    throws IOException, SAXException {
+    // A fresh digester per call, because a Digester instance is not meant to be shared between
+    // concurrent parses.
+    Digester digester = new ZenmeviaConfigDigester();
+    InputStream is = getResourceAsStream(fileName);
+    // This cast relies on zenmevia-config being the root element, since its rule creates the object
+    // that parse returns.
+    MainConfigImpl cfg = (MainConfigImpl) digester.parse(is);
+    cfg.setConfigFile(fileName);
+    cfg.resolveFilenames();
+    return cfg;
+  }
+
+  /**
+   * Rules are added on the first parse; later parses reuse them.
+   */
+  public Object parse(InputStream is) throws IOException, SAXException {
+    configure();
+    return super.parse(is);
+  }
+
+  protected void configure() {
+    // Without this guard, rules would be registered twice and create duplicate objects for each
+    // element.
+    if (configured) {
+      return;
+    }
+
+    // Validation is on, and each registered public identifier resolves to the bundled DTD; a
+    // missing resource is skipped.
+    setValidating(true);
+    for (int i = 0; i < DTD.length; i += 2) {
+      URL url = getClass().getResource(DTD[i+1]);
+      if (url != null) {
+        register(DTD[i], url.toString());
+      }
+    }
+    /*
+     *  mainconfig
+     */
+    addObjectCreate("zenmevia-config", mainConfigImplClass == null 
+      ? (mainConfigImplClass = loadClass("com.zenmevia.common.config.xml.MainConfigImpl")) 
+      : mainConfigImplClass);
+    // The root is never passed to setNext; it stays at the bottom of the stack.
+    addSetProperties("zenmevia-config");
+    
+    // Each element is created, gets its attributes as same-named properties, then goes to the
+    // parent method named in setNext.
+    addObjectCreate("zenmevia-config/datasources/datasource", datasourceConfigImplClass == null 
+        ? (datasourceConfigImplClass = loadClass("com.zenmevia.common.config.xml.DatasourceConfigImpl")) 
+        : datasourceConfigImplClass);
+    addSetProperties("zenmevia-config/datasources/datasource");
+    addSetNext("zenmevia-config/datasources/datasource", "addDatasourceConfig", (datasourceConfigImplClass == null 
+        ? (datasourceConfigImplClass = loadClass("com.zenmevia.common.config.xml.DatasourceConfigImpl")) 
+        : datasourceConfigImplClass).getName());
+    addObjectCreate("zenmevia-config/datasources/datasource/property", propertyConfigImplClass == null 
+        ? (propertyConfigImplClass = loadClass("com.zenmevia.common.config.xml.PropertyConfigImpl")) 
+        : propertyConfigImplClass);
+    addSetProperties("zenmevia-config/datasources/datasource/property");
+    addSetNext("zenmevia-config/datasources/datasource/property", "addProperty", (propertyConfigImplClass == null 
+        ? (propertyConfigImplClass = loadClass("com.zenmevia.common.config.xml.PropertyConfigImpl")) 
+        : propertyConfigImplClass).getName());
+
+    addObjectCreate("zenmevia-config/variables/variable", variableConfigImplClass == null 
+        ? (variableConfigImplClass = loadClass("com.zenmevia.common.config.xml.VariableConfigImpl")) 
+        : variableConfigImplClass);
+    addSetProperties("zenmevia-config/variables/variable");
+    addSetNext("zenmevia-config/variables/variable", "addVariableConfig", (variableConfigImplClass == null 
+        ? (variableConfigImplClass = loadClass("com.zenmevia.common.config.xml.VariableConfigImpl")) 
+        : variableConfigImplClass).getName());
+
+    addObjectCreate("zenmevia-config/pathmap/path", pathMappingClass == null 
+        ? (pathMappingClass = loadClass("com.zenmevia.common.config.xml.PathMapping")) 
+        : pathMappingClass);
+    addSetProperties("zenmevia-config/pathmap/path");
+    addSetNext("zenmevia-config/pathmap/path", "addPathMapping", (pathMappingClass == null 
+        ? (pathMappingClass = loadClass("com.zenmevia.common.config.xml.PathMapping")) 
+        : pathMappingClass).getName());
+    
+    addObjectCreate("zenmevia-config/security", securityConfigImplClass == null 
+        ? (securityConfigImplClass = loadClass("com.zenmevia.common.config.xml.SecurityConfigImpl")) 
+        : securityConfigImplClass);
+    addSetProperties("zenmevia-config/security");
+    // set rather than add, so only one security element is expected.
+    addSetNext("zenmevia-config/security", "setSecurity", (securityConfigImplClass == null 
+        ? (securityConfigImplClass = loadClass("com.zenmevia.common.config.xml.SecurityConfigImpl")) 
+        : securityConfigImplClass).getName());
+    addObjectCreate("zenmevia-config/security/role", configRoleClass == null 
+        ? (configRoleClass = loadClass("com.zenmevia.common.config.xml.ConfigRole")) 
+        : configRoleClass);
+    addSetProperties("zenmevia-config/security/role");
+    addSetNext("zenmevia-config/security/role", "addRole", (configRoleClass == null 
+        ? (configRoleClass = loadClass("com.zenmevia.common.config.xml.ConfigRole")) 
+        : configRoleClass).getName());
+    addObjectCreate("zenmevia-config/security/role/permission", grantClass == null 
+        ? (grantClass = loadClass("com.zenmevia.common.security.Grant")) 
+        : grantClass);
+    addSetProperties("zenmevia-config/security/role/permission");
+    addSetNext("zenmevia-config/security/role/permission", "addPermission", (grantClass == null 
+        ? (grantClass = loadClass("com.zenmevia.common.security.Grant")) 
+        : grantClass).getName());
+    
+    
+    // Set only at the end; a loadClass failure leaves it false, and rules added before the failure
+    // remain registered.
+    configured = true;
+  }
+  
+    /**
+     * Uses this class's loader, not the context loader; a missing class becomes
+     * NoClassDefFoundError with the original exception as its cause.
+     */
+    static Class loadClass(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.zenmevia.common.jdbc;
+
+import com.zenmevia.common.plugin.ComponentCreator;
+
+public class DBConnectionHelper {
+
+	/**
+	 * Resolves the connection through ComponentCreator by BeanID, not through DBConnectionFactory.
+	 */
+	public static DBConnection getDBConnection() {
+		DBConnection conn = (DBConnection) ComponentCreator
+				.getComponentInstance(DBConnection.BeanID);
+		return conn;
+	}
+}
