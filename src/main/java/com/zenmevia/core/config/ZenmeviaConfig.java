@@ -72,7 +72,7 @@ public class ZenmeviaConfig {
     public static String mapFile(String virtpath, String file) {
         if(config == null)
             throw new IllegalAccessError("Configuration is not set!");
-        return config.getPath().getPath(virtpath);
+        return config.getPath().mapFile(virtpath, file);
     }
 
 

@@ -1,0 +1,67 @@
+package com.zenmevia.core.aop;
+
+import java.util.ArrayList;
+
+import junit.framework.TestCase;
+
+public class AOPFactoryTest extends TestCase {
+
+    public interface Greeter {
+        String greet(String name);
+    }
+
+    public static class GreeterImpl implements Greeter {
+        public String greet(String name) {
+            if (name == null) {
+                throw new IllegalArgumentException("no name");
+            }
+            return "hello " + name;
+        }
+    }
+
+    static class Recorder implements Interceptor {
+        StringBuffer calls = new StringBuffer();
+        String name;
+
+        Recorder(String name) {
+            this.name = name;
+        }
+
+        public void before(InvocationInfo info) {
+            calls.append(name + ".before ");
+        }
+
+        public void after(InvocationInfo info) {
+            calls.append(name + ".after ");
+        }
+
+        public void end(InvocationInfo info) {
+            calls.append(name + ".end ");
+        }
+
+        public void exceptionThrow(InvocationInfo info) {
+            calls.append(name + ".exceptionThrow:" + info.getException().getMessage() + " ");
+        }
+    }
+
+    public void testInterceptorOrder() {
+        Recorder recorder = new Recorder("a");
+        ArrayList list = new ArrayList();
+        list.add(recorder);
+        list.add(new Recorder("b"));
+        ((Recorder) list.get(1)).calls = recorder.calls;
+        Greeter greeter = (Greeter) AOPFactory.getAOPProxyedObject(GreeterImpl.class.getName(), list);
+
+        assertEquals("hello x", greeter.greet("x"));
+        assertEquals("a.before b.before a.after b.after a.end b.end ", recorder.calls.toString());
+
+        recorder.calls.setLength(0);
+        try {
+            greeter.greet(null);
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+        assertEquals("a.before b.before a.exceptionThrow:no name b.exceptionThrow:no name a.end b.end ",
+                recorder.calls.toString());
+    }
+}
