@@ -1,6 +1,6 @@
 package com.zenmevia.common.plugin;
 
-import com.zenmevia.common.code.Code;
+import com.zenmevia.core.code.Code;
 import com.zenmevia.common.rule.Parameter;
 
 import java.util.Collection;

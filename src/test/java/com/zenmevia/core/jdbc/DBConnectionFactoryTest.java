@@ -16,7 +16,7 @@ import junit.framework.TestCase;
 
 public class DBConnectionFactoryTest extends TestCase {
 
-    static int execute(DBConnection dbconn, String sql) throws Exception {
+    public static int execute(DBConnection dbconn, String sql) throws Exception {
         Connection conn = dbconn.getConnection();
         try {
             Statement st = conn.createStatement();
