@@ -20,11 +20,12 @@ public class AOPFactoryTest extends TestCase {
     }
 
     static class Recorder implements Interceptor {
-        StringBuffer calls = new StringBuffer();
+        StringBuffer calls;
         String name;
 
-        Recorder(String name) {
+        Recorder(String name, StringBuffer calls) {
             this.name = name;
+            this.calls = calls;
         }
 
         public void before(InvocationInfo info) {
@@ -45,23 +46,22 @@ public class AOPFactoryTest extends TestCase {
     }
 
     public void testInterceptorOrder() {
-        Recorder recorder = new Recorder("a");
+        StringBuffer calls = new StringBuffer();
         ArrayList list = new ArrayList();
-        list.add(recorder);
-        list.add(new Recorder("b"));
-        ((Recorder) list.get(1)).calls = recorder.calls;
+        list.add(new Recorder("a", calls));
+        list.add(new Recorder("b", calls));
         Greeter greeter = (Greeter) AOPFactory.getAOPProxyedObject(GreeterImpl.class.getName(), list);
 
         assertEquals("hello x", greeter.greet("x"));
-        assertEquals("a.before b.before a.after b.after a.end b.end ", recorder.calls.toString());
+        assertEquals("a.before b.before a.after b.after a.end b.end ", calls.toString());
 
-        recorder.calls.setLength(0);
+        calls.setLength(0);
         try {
             greeter.greet(null);
             fail();
         } catch (IllegalArgumentException expected) {
         }
         assertEquals("a.before b.before a.exceptionThrow:no name b.exceptionThrow:no name a.end b.end ",
-                recorder.calls.toString());
+                calls.toString());
     }
 }
