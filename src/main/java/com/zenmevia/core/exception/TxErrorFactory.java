@@ -126,6 +126,8 @@ public class TxErrorFactory {
             errorCode = ErrorCode_NumberFormatException;
         } else if (exception instanceof NullPointerException) {
             errorCode = ErrorCode_NullPointerException;
+        } else if (exception instanceof NoSuchObjectException) {
+            errorCode = ErrorCode_NoSuchObjectException;
         } else if (exception instanceof FileNotFoundException) {
             errorCode = ErrorCode_FileNotFoundException;
         } else if (exception instanceof IOException) {
@@ -138,6 +140,10 @@ public class TxErrorFactory {
             errorCode = ErrorCode_NoSuchMethodException;
         } else if (exception instanceof SecurityException) {
             errorCode = ErrorCode_SecurityException;
+        } else if (exception instanceof SQLWarning) {
+            errorCode = ErrorCode_SQLWarning;
+        } else if (exception instanceof BatchUpdateException) {
+            errorCode = ErrorCode_BatchUpdateException;
         } else if (exception instanceof SQLException) {
             SQLException sqlError = (SQLException)exception;
             String errMsg = sqlError.getMessage();
@@ -145,19 +151,13 @@ public class TxErrorFactory {
                 // Drops the last ':' and everything after it, e.g. "ABC: detail" gives "ABC". A
                 // message with no ':' is kept whole.
                 errMsg = StringUtils.substringBeforeLast(errMsg, ":");
+                errorCode = (String)sqlStates.get(errMsg);
             }
-            errorCode = (String)sqlStates.get(errMsg);
             // Messages that have no entry in sqlStates fall back to the generic SQL code.
             if (errorCode == null)
                 errorCode = ErrorCode_SQLException;
-        } else if (exception instanceof SQLWarning) {
-            errorCode = ErrorCode_SQLWarning;
-        } else if (exception instanceof BatchUpdateException) {
-            errorCode = ErrorCode_BatchUpdateException;
         } else if (exception instanceof RemoteException) {
             errorCode = ErrorCode_BatchUpdateException;
-        } else if (exception instanceof NoSuchObjectException) {
-            errorCode = ErrorCode_NoSuchObjectException;
         } else {
             errorCode = ErrorCode_NumberFormatException;
         }

@@ -2,7 +2,10 @@ package com.zenmevia.core.exception;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.rmi.NoSuchObjectException;
+import java.sql.BatchUpdateException;
 import java.sql.SQLException;
+import java.sql.SQLWarning;
 
 import junit.framework.TestCase;
 
@@ -20,6 +23,12 @@ public class TxErrorFactoryTest extends TestCase {
                 TxErrorFactory.getErrorCode(new SQLException("ORA-00001: unique constraint violated")));
         assertEquals(TxErrorFactory.ErrorCode_SQLException,
                 TxErrorFactory.getErrorCode(new SQLException("ORA-00942: table or view does not exist")));
+        assertEquals(TxErrorFactory.ErrorCode_SQLException, TxErrorFactory.getErrorCode(new SQLException()));
+        assertEquals(TxErrorFactory.ErrorCode_SQLWarning, TxErrorFactory.getErrorCode(new SQLWarning("w")));
+        assertEquals(TxErrorFactory.ErrorCode_BatchUpdateException,
+                TxErrorFactory.getErrorCode(new BatchUpdateException("b", new int[0])));
+        assertEquals(TxErrorFactory.ErrorCode_NoSuchObjectException,
+                TxErrorFactory.getErrorCode(new NoSuchObjectException("n")));
     }
 
     public void testHandle() {
