@@ -72,7 +72,10 @@ public class DBConnectionFactory {
 			} else {
 				DataSource newDatasource = initDataSource(dataSourceName);
 				dbconnection = new DBConnectionImpl(newDatasource);
-				datasourceMap.put(dataSourceName, newDatasource);
+				// A failed lookup is not kept, so the next call looks the name up again.
+				if (newDatasource != null) {
+					datasourceMap.put(dataSourceName, newDatasource);
+				}
 			}
 		} else if (type.equals("jdbc")) {
 			dbconnection = new DBConnectionImpl(config
@@ -82,6 +85,7 @@ public class DBConnectionFactory {
 					.getProperty("JDBC.Password"));
 		} else {
 			log.error("不支持其他数据源！");
+			return null;
 		}
 		// Must run before getConnection(), which chooses its path by this type.
 		dbconnection.setType(type);

@@ -51,6 +51,13 @@ public class TxErrorFactory {
 
     public static final String ErrorCode_SQLException = "err.system.SQLException";
 
+    public static final String ErrorCode_RemoteException = "err.system.RemoteException";
+
+    /**
+     * The code of any exception that no other branch recognises.
+     */
+    public static final String ErrorCode_Exception = "err.system.Exception";
+
     /**
      * Maps the text before the last ':' of an SQLException message to a more specific code. It is
      * filled once, when the class loads.
@@ -157,9 +164,9 @@ public class TxErrorFactory {
             if (errorCode == null)
                 errorCode = ErrorCode_SQLException;
         } else if (exception instanceof RemoteException) {
-            errorCode = ErrorCode_BatchUpdateException;
+            errorCode = ErrorCode_RemoteException;
         } else {
-            errorCode = ErrorCode_NumberFormatException;
+            errorCode = ErrorCode_Exception;
         }
         return errorCode;
     }

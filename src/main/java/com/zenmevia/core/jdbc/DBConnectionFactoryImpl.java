@@ -81,7 +81,10 @@ public class DBConnectionFactoryImpl implements
 			} else {
 				DataSource newDatasource = createJndiDataSource(dataSourceName);
 				dbconnection = new DBConnectionImpl(newDatasource);
-				this.datasourceMap.put(dataSourceName, newDatasource);
+				// A failed lookup is not kept, so the next call looks the name up again.
+				if (newDatasource != null) {
+					this.datasourceMap.put(dataSourceName, newDatasource);
+				}
 			}
 		} else if (type.equals("jta")) {
 			// Credentials are handed to every DBConnectionImpl because the jta path calls
@@ -96,7 +99,10 @@ public class DBConnectionFactoryImpl implements
 				StandardXAPoolDataSource newDatasource = createJtaDataSource(config);
 				dbconnection = new DBConnectionImpl(newDatasource, userName,
 						password);
-				this.datasourceMap.put(dataSourceName, newDatasource);
+				// A pool that failed to start is not kept, so the next call tries again.
+				if (newDatasource != null) {
+					this.datasourceMap.put(dataSourceName, newDatasource);
+				}
 			}
 		} else if (type.equals("jdbc")) {
 			if (this.datasourceMap.containsKey(dataSourceName)) {
@@ -109,6 +115,7 @@ public class DBConnectionFactoryImpl implements
 			}
 		} else {
 			this.log.error("\u4e0d\u652f\u6301\u5176\u4ed6\u6570\u636e\u6e90\uff01");
+			return null;
 		}
 		// DBConnectionImpl picks its getConnection path from this type, so it must be set before
 		// the object is returned.
@@ -282,7 +289,10 @@ public class DBConnectionFactoryImpl implements
 	 * @throws SystemException
 	 */
 	public UserTransaction getJtaUserTransaction() throws SystemException {
-		
+		// null when JOTM has not started, as the interface allows
+		if (this.jotm == null) {
+			return null;
+		}
 		UserTransaction userTransaction = this.jotm.getUserTransaction();
 		// The timeout is 3600 seconds (one hour). It is reapplied on every call and affects
 		// transactions begun afterwards on this thread.

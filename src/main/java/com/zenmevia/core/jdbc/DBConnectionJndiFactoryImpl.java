@@ -64,7 +64,10 @@ public class DBConnectionJndiFactoryImpl implements com.zenmevia.core.jdbc.DBCon
         }else{
           DataSource newDatasource = createJndiDataSource(dataSourceName);
           dbconnection = new DBConnectionImpl(newDatasource);
-          this.datasourceMap.put(dataSourceName,newDatasource);
+          // A failed lookup is not kept, so the next call looks the name up again.
+          if(newDatasource != null){
+            this.datasourceMap.put(dataSourceName,newDatasource);
+          }
         }
     }else if(type.equals("jdbc")){
         if(this.datasourceMap.containsKey(dataSourceName)){
@@ -76,6 +79,7 @@ public class DBConnectionJndiFactoryImpl implements com.zenmevia.core.jdbc.DBCon
         }
     }else{
         this.log.error("\u4e0d\u652f\u6301\u5176\u4ed6\u6570\u636e\u6e90\uff01");
+        return null;
     }
     // DBConnectionImpl chooses its getConnection path from this type.
     dbconnection.setType(type);

@@ -5,6 +5,7 @@ import com.zenmevia.core.aop.InvocationInfo;
 import com.zenmevia.core.plugin.ComponentCreator;
 
 import java.sql.Connection;
+import java.sql.SQLException;
 
 import org.apache.commons.beanutils.BeanUtils;
 
@@ -23,14 +24,16 @@ public class TransactionInterceptor implements Interceptor {
 		Connection conn = dbconn.getConnection();
 		try {
 			// Auto-commit is off so the whole call commits or rolls back as one unit. The target
-			// receives this connection through its "connection" property.
-			conn.setAutoCommit(false);
+			// receives this connection through its "connection" property. It is held first, so
+			// end() closes it even when a later step fails.
 			localconn.set(conn);
+			conn.setAutoCommit(false);
 			BeanUtils.setProperty(invInfo.getOriginalObject(), "connection",
 					conn);
 
 		} catch (Exception ex) {
-			ex.printStackTrace();
+			// The call must not run without its transaction or its connection.
+			throw new RuntimeException(ex);
 		}
 	}
 
@@ -53,12 +56,18 @@ public class TransactionInterceptor implements Interceptor {
 		try {
 			if (conn != null && !conn.isClosed()) {
 				// Commit only when the call threw nothing; the connection is closed either way.
-				if (invInfo.getException() == null) {
-					conn.commit();
+				try {
+					if (invInfo.getException() == null) {
+						conn.commit();
+					}
+				} catch (SQLException ex) {
+					// The caller must not take the call for a success.
+					throw new RuntimeException(ex);
+				} finally {
+					conn.close();
 				}
-				conn.close();
 			}
-		} catch (Exception ex) {
+		} catch (SQLException ex) {
 			ex.printStackTrace();
 		}
 	}

@@ -29,6 +29,7 @@ public class TxErrorFactoryTest extends TestCase {
                 TxErrorFactory.getErrorCode(new BatchUpdateException("b", new int[0])));
         assertEquals(TxErrorFactory.ErrorCode_NoSuchObjectException,
                 TxErrorFactory.getErrorCode(new NoSuchObjectException("n")));
+        assertEquals(TxErrorFactory.ErrorCode_Exception, TxErrorFactory.getErrorCode(new IllegalStateException()));
     }
 
     public void testHandle() {

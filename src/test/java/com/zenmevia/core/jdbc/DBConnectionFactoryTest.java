@@ -63,11 +63,12 @@ public class DBConnectionFactoryTest extends TestCase {
         assertEquals(1, execute(factory.getDBConnection(), "select count(*) from jta_test"));
     }
 
-    public void testMalformedContextAttributesThrow() throws Exception {
+    public void testBadContextAttributesAndTypes() throws Exception {
         Field field = ZenmeviaConfig.class.getDeclaredField("config");
         field.setAccessible(true);
         VariableConfigImpl var = (VariableConfigImpl) ((MainConfig) field.get(null)).getVariable("contextattributes");
         String value = var.getValue();
+        DBConnectionJndiFactoryImpl factory = new DBConnectionJndiFactoryImpl();
         var.setValue("a=b;=c");
         try {
             ((DBConnectionFactoryImpl) ComponentCreator.getDBConnectionFactory()).getContextAttributes();
@@ -76,5 +77,14 @@ public class DBConnectionFactoryTest extends TestCase {
         } finally {
             var.setValue(value);
         }
+        var.setValue("java.naming.factory.initial=no.such.ContextFactory");
+        try {
+            assertNull(factory.getDBConnection("ds2").getConnection());
+        } finally {
+            var.setValue(value);
+        }
+        // the failed lookup is not kept, so the next call looks the name up again
+        assertEquals(1, execute(factory.getDBConnection("ds2"), "select 1"));
+        assertNull(factory.getDBConnection("ds3"));
     }
 }

@@ -28,6 +28,16 @@ public class ServiceFactoryTest extends TestCase {
         }
     }
 
+    public static class RefusingServiceImpl implements AccountService {
+        public void setConnection(Connection connection) {
+            throw new IllegalStateException("refused");
+        }
+
+        public void open(int id, boolean fail) {
+            throw new AssertionError("ran without its connection");
+        }
+    }
+
     public void testCommitsOnReturnAndRollsBackOnThrow() throws Exception {
         DBConnection dbconn = ComponentCreator.getDBConnectionFactory().getDBConnection();
         DBConnectionFactoryTest.execute(dbconn, "create table if not exists service_test(id int)");
@@ -43,5 +53,11 @@ public class ServiceFactoryTest extends TestCase {
         }
         assertEquals(1, DBConnectionFactoryTest.execute(dbconn, "select count(*) from service_test"));
         assertEquals(1, DBConnectionFactoryTest.execute(dbconn, "select count(*) from service_test where id = 1"));
+
+        try {
+            ((AccountService) ServiceFactory.getService(RefusingServiceImpl.class.getName())).open(3, false);
+            fail();
+        } catch (RuntimeException expected) {
+        }
     }
 }

@@ -61,7 +61,12 @@ public class ZenmeviaConfigDigester extends Digester {
     InputStream is = getResourceAsStream(fileName);
     // This cast relies on zenmevia-config being the root element, since its rule creates the object
     // that parse returns.
-    MainConfigImpl cfg = (MainConfigImpl) digester.parse(is);
+    MainConfigImpl cfg;
+    try {
+      cfg = (MainConfigImpl) digester.parse(is);
+    } finally {
+      is.close();
+    }
     cfg.setConfigFile(fileName);
     cfg.resolveFilenames();
     return cfg;

@@ -46,7 +46,12 @@ public class ZenmeviaConfigDigester extends Digester {
         throws IOException,SAXException {
         Digester digester = new ZenmeviaConfigDigester();
         InputStream is = getResourceAsStream(fileName);
-        MainConfigImpl cfg = (MainConfigImpl)digester.parse(is);
+        MainConfigImpl cfg;
+        try {
+            cfg = (MainConfigImpl)digester.parse(is);
+        } finally {
+            is.close();
+        }
         cfg.setConfigFile(fileName);
         cfg.resolveFilenames();
         return cfg;
