@@ -1,5 +1,7 @@
 package com.zenmevia.core.aop;
 
+import com.zenmevia.core.jdbc.DBConnectionImpl;
+
 import java.util.ArrayList;
 
 import org.apache.commons.logging.Log;
@@ -11,12 +13,9 @@ import org.apache.commons.logging.LogFactory;
 public class AOPFactory {
 
     /**
-     * The logger category comes from DBConnectionImpl, loaded on first use; if that class is
-     * absent, AOPFactory itself fails to initialize with NoClassDefFoundError.
+     * The logger category comes from DBConnectionImpl.
      */
-    private static final Log logger = LogFactory.getLog( AOPFactory.dbConnectionImplClass == null
-       ? (AOPFactory.dbConnectionImplClass = AOPFactory.loadClassLiteral("com.zenmevia.core.jdbc.DBConnectionImpl"))
-       : AOPFactory.dbConnectionImplClass  );
+    private static final Log logger = LogFactory.getLog(DBConnectionImpl.class);
 
     /**
      * Returns null when the class is missing, has no accessible no-arg constructor, or cannot be
@@ -39,16 +38,6 @@ public class AOPFactory {
     public static Object getAOPProxyedObject(String clzName,ArrayList list) {
         AOPHandler txHandler = new AOPHandler(list);
         Object obj = getClassInstance(clzName);
-        Object  obj_handler = txHandler.bind(obj);
-        return obj_handler;
-    }
-    static Class dbConnectionImplClass;
-    // 按类名加载类，找不到时抛出 NoClassDefFoundError
-    static Class loadClassLiteral(String className) {
-       try {
-          return Class.forName(className);
-       } catch (ClassNotFoundException e) {
-          throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-       }
+        return txHandler.bind(obj);
     }
 }

@@ -1,6 +1,7 @@
 package com.zenmevia.common.config.xml;
 
 import com.zenmevia.common.config.MainConfig;
+import com.zenmevia.common.security.Grant;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,16 +24,6 @@ public class ZenmeviaConfigDigester extends Digester {
     "-//PANSKY//DTD ZENMEVIA AppConfig 1.1//EN",
     "/com/zenmevia/common/config/xml/zenmevia-config_2_0.dtd"
   };
-  
-  // implementation classes
-  static Class mainConfigImplClass        = null;
-  static Class datasourceConfigImplClass  = null;
-  static Class propertyConfigImplClass    = null;
-  static Class variableConfigImplClass    = null;
-  static Class pathMappingClass           = null;
-  static Class securityConfigImplClass    = null;
-  static Class configRoleClass            = null;
-  static Class grantClass                 = null;
   
     static private InputStream getResourceAsStream(String resource) 
         throws IOException {
@@ -99,83 +90,40 @@ public class ZenmeviaConfigDigester extends Digester {
     /*
      *  mainconfig
      */
-    addObjectCreate("zenmevia-config", mainConfigImplClass == null 
-      ? (mainConfigImplClass = loadClass("com.zenmevia.common.config.xml.MainConfigImpl")) 
-      : mainConfigImplClass);
+    addObjectCreate("zenmevia-config", MainConfigImpl.class);
     // The root is never passed to setNext; it stays at the bottom of the stack.
     addSetProperties("zenmevia-config");
     
     // Each element is created, gets its attributes as same-named properties, then goes to the
     // parent method named in setNext.
-    addObjectCreate("zenmevia-config/datasources/datasource", datasourceConfigImplClass == null 
-        ? (datasourceConfigImplClass = loadClass("com.zenmevia.common.config.xml.DatasourceConfigImpl")) 
-        : datasourceConfigImplClass);
+    addObjectCreate("zenmevia-config/datasources/datasource", DatasourceConfigImpl.class);
     addSetProperties("zenmevia-config/datasources/datasource");
-    addSetNext("zenmevia-config/datasources/datasource", "addDatasourceConfig", (datasourceConfigImplClass == null 
-        ? (datasourceConfigImplClass = loadClass("com.zenmevia.common.config.xml.DatasourceConfigImpl")) 
-        : datasourceConfigImplClass).getName());
-    addObjectCreate("zenmevia-config/datasources/datasource/property", propertyConfigImplClass == null 
-        ? (propertyConfigImplClass = loadClass("com.zenmevia.common.config.xml.PropertyConfigImpl")) 
-        : propertyConfigImplClass);
+    addSetNext("zenmevia-config/datasources/datasource", "addDatasourceConfig", DatasourceConfigImpl.class.getName());
+    addObjectCreate("zenmevia-config/datasources/datasource/property", PropertyConfigImpl.class);
     addSetProperties("zenmevia-config/datasources/datasource/property");
-    addSetNext("zenmevia-config/datasources/datasource/property", "addProperty", (propertyConfigImplClass == null 
-        ? (propertyConfigImplClass = loadClass("com.zenmevia.common.config.xml.PropertyConfigImpl")) 
-        : propertyConfigImplClass).getName());
+    addSetNext("zenmevia-config/datasources/datasource/property", "addProperty", PropertyConfigImpl.class.getName());
 
-    addObjectCreate("zenmevia-config/variables/variable", variableConfigImplClass == null 
-        ? (variableConfigImplClass = loadClass("com.zenmevia.common.config.xml.VariableConfigImpl")) 
-        : variableConfigImplClass);
+    addObjectCreate("zenmevia-config/variables/variable", VariableConfigImpl.class);
     addSetProperties("zenmevia-config/variables/variable");
-    addSetNext("zenmevia-config/variables/variable", "addVariableConfig", (variableConfigImplClass == null 
-        ? (variableConfigImplClass = loadClass("com.zenmevia.common.config.xml.VariableConfigImpl")) 
-        : variableConfigImplClass).getName());
+    addSetNext("zenmevia-config/variables/variable", "addVariableConfig", VariableConfigImpl.class.getName());
 
-    addObjectCreate("zenmevia-config/pathmap/path", pathMappingClass == null 
-        ? (pathMappingClass = loadClass("com.zenmevia.common.config.xml.PathMapping")) 
-        : pathMappingClass);
+    addObjectCreate("zenmevia-config/pathmap/path", PathMapping.class);
     addSetProperties("zenmevia-config/pathmap/path");
-    addSetNext("zenmevia-config/pathmap/path", "addPathMapping", (pathMappingClass == null 
-        ? (pathMappingClass = loadClass("com.zenmevia.common.config.xml.PathMapping")) 
-        : pathMappingClass).getName());
+    addSetNext("zenmevia-config/pathmap/path", "addPathMapping", PathMapping.class.getName());
     
-    addObjectCreate("zenmevia-config/security", securityConfigImplClass == null 
-        ? (securityConfigImplClass = loadClass("com.zenmevia.common.config.xml.SecurityConfigImpl")) 
-        : securityConfigImplClass);
+    addObjectCreate("zenmevia-config/security", SecurityConfigImpl.class);
     addSetProperties("zenmevia-config/security");
     // set rather than add, so only one security element is expected.
-    addSetNext("zenmevia-config/security", "setSecurity", (securityConfigImplClass == null 
-        ? (securityConfigImplClass = loadClass("com.zenmevia.common.config.xml.SecurityConfigImpl")) 
-        : securityConfigImplClass).getName());
-    addObjectCreate("zenmevia-config/security/role", configRoleClass == null 
-        ? (configRoleClass = loadClass("com.zenmevia.common.config.xml.ConfigRole")) 
-        : configRoleClass);
+    addSetNext("zenmevia-config/security", "setSecurity", SecurityConfigImpl.class.getName());
+    addObjectCreate("zenmevia-config/security/role", ConfigRole.class);
     addSetProperties("zenmevia-config/security/role");
-    addSetNext("zenmevia-config/security/role", "addRole", (configRoleClass == null 
-        ? (configRoleClass = loadClass("com.zenmevia.common.config.xml.ConfigRole")) 
-        : configRoleClass).getName());
-    addObjectCreate("zenmevia-config/security/role/permission", grantClass == null 
-        ? (grantClass = loadClass("com.zenmevia.common.security.Grant")) 
-        : grantClass);
+    addSetNext("zenmevia-config/security/role", "addRole", ConfigRole.class.getName());
+    addObjectCreate("zenmevia-config/security/role/permission", Grant.class);
     addSetProperties("zenmevia-config/security/role/permission");
-    addSetNext("zenmevia-config/security/role/permission", "addPermission", (grantClass == null 
-        ? (grantClass = loadClass("com.zenmevia.common.security.Grant")) 
-        : grantClass).getName());
+    addSetNext("zenmevia-config/security/role/permission", "addPermission", Grant.class.getName());
     
     
-    // Set only at the end; a loadClass failure leaves it false, and rules added before the failure
-    // remain registered.
+    // Set only at the end, so later parses don't register the rules twice.
     configured = true;
   }
-  
-    /**
-     * Uses this class's loader, not the context loader; a missing class becomes
-     * NoClassDefFoundError with the original exception as its cause.
-     */
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-        }
-    }
 }

@@ -80,57 +80,39 @@ public class ZenmeviaConfigDigester extends Digester {
         }
 
         // jwhat配置文件
-        addObjectCreate("zenmevia-config", mainConfigImplClass == null? (mainConfigImplClass = loadClassLiteral("com.zenmevia.core.config.xml.MainConfigImpl")) : mainConfigImplClass );
+        addObjectCreate("zenmevia-config", MainConfigImpl.class);
         // Copies XML attributes onto matching setters. For example, a datasource with
         // default="true" ends up calling setDefault(true).
         addSetProperties("zenmevia-config");
 
         // 数据源配置
-        addObjectCreate("zenmevia-config/datasources/datasource", datasourceConfigImplClass == null? (datasourceConfigImplClass = loadClassLiteral("com.zenmevia.core.config.xml.DatasourceConfigImpl")) : datasourceConfigImplClass);
+        addObjectCreate("zenmevia-config/datasources/datasource", DatasourceConfigImpl.class);
         addSetProperties("zenmevia-config/datasources/datasource");
         // When the element closes, calls addDatasourceConfig on the MainConfigImpl below it on the
         // stack. The create, set-properties and set-next rules must stay in this order for each
         // pattern.
-        addSetNext("zenmevia-config/datasources/datasource", "addDatasourceConfig",   (datasourceConfigImplClass == null? (datasourceConfigImplClass = loadClassLiteral("com.zenmevia.core.config.xml.DatasourceConfigImpl")) : datasourceConfigImplClass).getName());
+        addSetNext("zenmevia-config/datasources/datasource", "addDatasourceConfig", DatasourceConfigImpl.class.getName());
 
-        addObjectCreate("zenmevia-config/datasources/datasource/property", propertyConfigImplClass == null? (propertyConfigImplClass = loadClassLiteral("com.zenmevia.core.config.xml.PropertyConfigImpl")) : propertyConfigImplClass);
+        addObjectCreate("zenmevia-config/datasources/datasource/property", PropertyConfigImpl.class);
         addSetProperties("zenmevia-config/datasources/datasource/property");
-        addSetNext("zenmevia-config/datasources/datasource/property", "addProperty", (propertyConfigImplClass == null? (propertyConfigImplClass = loadClassLiteral("com.zenmevia.core.config.xml.PropertyConfigImpl")) : propertyConfigImplClass).getName());
+        addSetNext("zenmevia-config/datasources/datasource/property", "addProperty", PropertyConfigImpl.class.getName());
 
 
         // 变量配置
-        addObjectCreate("zenmevia-config/variables/variable", variableConfigImplClass == null? (variableConfigImplClass = loadClassLiteral("com.zenmevia.core.config.xml.VariableConfigImpl")) : variableConfigImplClass);
+        addObjectCreate("zenmevia-config/variables/variable", VariableConfigImpl.class);
         addSetProperties("zenmevia-config/variables/variable");
-        addSetNext("zenmevia-config/variables/variable", "addVariableConfig",    (variableConfigImplClass == null? (variableConfigImplClass = loadClassLiteral("com.zenmevia.core.config.xml.VariableConfigImpl")) : variableConfigImplClass).getName());
-        addObjectCreate("zenmevia-config/variables/variable/item", variableItemConfigImplClass == null? (variableItemConfigImplClass = loadClassLiteral("com.zenmevia.core.config.xml.VariableItemConfigImpl")) : variableItemConfigImplClass);
+        addSetNext("zenmevia-config/variables/variable", "addVariableConfig", VariableConfigImpl.class.getName());
+        addObjectCreate("zenmevia-config/variables/variable/item", VariableItemConfigImpl.class);
         addSetProperties("zenmevia-config/variables/variable/item");
-        addSetNext("zenmevia-config/variables/variable/item", "addItem",     (variableItemConfigImplClass == null? (variableItemConfigImplClass = loadClassLiteral("com.zenmevia.core.config.xml.VariableItemConfigImpl")) : variableItemConfigImplClass).getName());
+        addSetNext("zenmevia-config/variables/variable/item", "addItem", VariableItemConfigImpl.class.getName());
 
 
         // 路径映射配置
-        addObjectCreate("zenmevia-config/pathmap/path", pathMappingClass == null? (pathMappingClass = loadClassLiteral("com.zenmevia.core.config.xml.PathMapping")) : pathMappingClass);
+        addObjectCreate("zenmevia-config/pathmap/path", PathMapping.class);
         addSetProperties("zenmevia-config/pathmap/path");
-        addSetNext("zenmevia-config/pathmap/path", "addPathMapping",  (pathMappingClass == null? (pathMappingClass = loadClassLiteral("com.zenmevia.core.config.xml.PathMapping")) : pathMappingClass).getName());
+        addSetNext("zenmevia-config/pathmap/path", "addPathMapping", PathMapping.class.getName());
 
         // Set only after all rules are added, so later parse calls don't register them twice.
         configured = true;
-    }
-
-    /**
-     * Filled lazily by loadClassLiteral the first time configure needs each class.
-     */
-    static Class datasourceConfigImplClass;
-    static Class mainConfigImplClass;
-    static Class pathMappingClass;
-    static Class propertyConfigImplClass;
-    static Class variableConfigImplClass;
-    static Class variableItemConfigImplClass;
-    // 按类名加载类，找不到时抛出 NoClassDefFoundError
-    static Class loadClassLiteral(String className) {
-       try {
-          return Class.forName(className);
-       } catch (ClassNotFoundException e) {
-          throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-       }
     }
 }
