@@ -13,12 +13,8 @@ public class SystemConfig {
 
     //设置日志文件根路径：即WEB-INF/logs 路径   
 	public static String getLogRoot(){
-		String strPath;
-		strPath=getRoot();
 		// For example, WEB_HOME=/app gives /app/logs/ on Unix.
-		strPath=strPath+"logs"+File.separator;
-		
-		return strPath;
+		return getRoot()+"logs"+File.separator;
 	}
 
 	public static String getRoot(){

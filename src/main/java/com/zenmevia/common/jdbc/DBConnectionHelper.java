@@ -8,8 +8,7 @@ public class DBConnectionHelper {
 	 * Resolves the connection through ComponentCreator by BeanID, not through DBConnectionFactory.
 	 */
 	public static DBConnection getDBConnection() {
-		DBConnection conn = (DBConnection) ComponentCreator
+		return (DBConnection) ComponentCreator
 				.getComponentInstance(DBConnection.BeanID);
-		return conn;
 	}
 }

@@ -83,7 +83,7 @@ public class TxErrorFactory {
      */
     public static TxError Handle(String module, String description, Exception exception, Object[] attachedObjects) {
         if (exception instanceof TxException)
-            return (TxError)((TxException)exception);
+            return (TxError) exception;
         else
             return new TxError(getErrorCode(exception), module, description, exception, attachedObjects);
     }

@@ -39,12 +39,12 @@ public abstract class TxException extends Exception {
      */
     public String toString() {
         StringBuffer strBuffer = new StringBuffer();
-        strBuffer.append((new StringBuffer()).append("错误代码:").append(code).toString());
-        strBuffer.append((new StringBuffer()).append("\n错误模块:").append(module).toString());
-        strBuffer.append((new StringBuffer()).append("\n错误级别:").append(level).toString());
-        strBuffer.append((new StringBuffer()).append("\n错误描述:").append(description).toString());
+        strBuffer.append("错误代码:" + code);
+        strBuffer.append("\n错误模块:" + module);
+        strBuffer.append("\n错误级别:" + level);
+        strBuffer.append("\n错误描述:" + description);
         if (linkedException != null){
-            strBuffer.append((new StringBuffer()).append("\n关联错误:").append(linkedException.toString()).toString());
+            strBuffer.append("\n关联错误:" + linkedException.toString());
         }
         return strBuffer.toString();
     }

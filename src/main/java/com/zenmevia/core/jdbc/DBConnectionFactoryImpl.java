@@ -245,8 +245,6 @@ public class DBConnectionFactoryImpl implements
 	 * @return ConnectionFactory
 	 */
 	private ConnectionFactory createJdbcDataSource(DatasourceConfig config) {
-		ConnectionFactory connFactory = null;
-
 		String driverName = config.getProperty("Driver");
 		String connectionURL = config
 				.getProperty("ConnectionURL");
@@ -278,8 +276,7 @@ public class DBConnectionFactoryImpl implements
 		if (maxWait != 0) {
 			bDataSource.setMaxWait(maxWait);
 		}
-		connFactory = new DataSourceConnectionFactory(bDataSource);
-		return connFactory;
+		return new DataSourceConnectionFactory(bDataSource);
 	}
 
 	/**

@@ -155,8 +155,6 @@ public class DBConnectionJndiFactoryImpl implements com.zenmevia.core.jdbc.DBCon
    * @return ConnectionFactory
    */
   private ConnectionFactory createJdbcDataSource(DatasourceConfig config){
-    ConnectionFactory connFactory = null;
-
     String driverName = config.getProperty("Driver");
     String connectionURL = config.getProperty("ConnectionURL");
     String userName = config.getProperty("Username");
@@ -185,8 +183,7 @@ public class DBConnectionJndiFactoryImpl implements com.zenmevia.core.jdbc.DBCon
     if(maxWait!=0){
       bDataSource.setMaxWait(maxWait);
     }
-    connFactory = new DataSourceConnectionFactory(bDataSource);
-    return connFactory;
+    return new DataSourceConnectionFactory(bDataSource);
   }
 
   /**

@@ -10,7 +10,6 @@ public class ServiceFactory {
 		ArrayList list = new ArrayList();
 		// A new interceptor per call gives each proxy its own per-thread connection holder.
 		list.add(new TransactionInterceptor());
-		Object service = AOPFactory.getAOPProxyedObject(serviceName, list);
-		return service;
+		return AOPFactory.getAOPProxyedObject(serviceName, list);
 	}
 }
