@@ -79,10 +79,10 @@ public class DBConnectionFactory {
 			}
 		} else if (type.equals("jdbc")) {
 			dbconnection = new DBConnectionImpl(config
-					.getProperty("JDBC.Driver"), config
-					.getProperty("JDBC.ConnectionURL"), config
-					.getProperty("JDBC.Username"), config
-					.getProperty("JDBC.Password"));
+					.getProperty(DatasourceConfig.JDBC_DRIVER), config
+					.getProperty(DatasourceConfig.JDBC_CONNECTIONURL), config
+					.getProperty(DatasourceConfig.JDBC_USERNAME), config
+					.getProperty(DatasourceConfig.JDBC_PASSWORD));
 		} else {
 			log.error("不支持其他数据源！");
 			return null;
@@ -104,7 +104,7 @@ public class DBConnectionFactory {
 			DatasourceConfig config = ZenmeviaConfig.getDatasource(dataSourceName);
 			// The JNDI name comes from the JNDI.Datasource property, not from the datasource name
 			// itself.
-			String jndiname = config.getProperty("JNDI.Datasource");
+			String jndiname = config.getProperty(DatasourceConfig.JNDI_DATASOURCE);
 
 			// 初始化JNDI上下文
 			Context ic = getInitialContext();

@@ -82,7 +82,7 @@ public class ZenmeviaConfig {
      */
     public static void main(String arg[]) {
         DatasourceConfig ds = getDatasource("ds2");
-        System.out.println(ds.getProperty("JndiName"));
+        System.out.println(ds.getProperty(DatasourceConfig.JNDINAME));
         System.out.println ( getVariable("contextattributes"));
 
     }

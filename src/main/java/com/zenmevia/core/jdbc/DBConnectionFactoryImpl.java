@@ -89,8 +89,8 @@ public class DBConnectionFactoryImpl implements
 		} else if (type.equals("jta")) {
 			// Credentials are handed to every DBConnectionImpl because the jta path calls
 			// getConnection(user, password) on the shared pool.
-			String userName = config.getProperty("Username");
-			String password = config.getProperty("Password");
+			String userName = config.getProperty(DatasourceConfig.USERNAME);
+			String password = config.getProperty(DatasourceConfig.PASSWORD);
 
 			if (this.datasourceMap.containsKey(dataSourceName)) {
 				dbconnection = new DBConnectionImpl((DataSource) this.datasourceMap
@@ -134,7 +134,7 @@ public class DBConnectionFactoryImpl implements
 		try {
 			DatasourceConfig config = ZenmeviaConfig
 					.getDatasource(dataSourceName);
-			String jndiname = config.getProperty("JndiName");
+			String jndiname = config.getProperty(DatasourceConfig.JNDINAME);
 			Context ic = getInitialContext();
 			datasource = (javax.sql.DataSource) ic.lookup(jndiname);
 		} catch (Throwable ex) {
@@ -203,17 +203,17 @@ public class DBConnectionFactoryImpl implements
 			if (this.jotm == null) {
 				this.jotm = new Jotm(true, false);
 			}
-			String driverName = config.getProperty("Driver");
+			String driverName = config.getProperty(DatasourceConfig.DRIVER);
 			String connectionURL = config
-					.getProperty("ConnectionURL");
-			String userName = config.getProperty("Username");
-			String password = config.getProperty("Password");
+					.getProperty(DatasourceConfig.CONNECTIONURL);
+			String userName = config.getProperty(DatasourceConfig.USERNAME);
+			String password = config.getProperty(DatasourceConfig.PASSWORD);
 			// MaxConn and MinConn must be integer strings. A NumberFormatException is caught below
 			// and null is returned.
 			int maxconn = Integer.parseInt(config
-					.getProperty("MaxConn"));
+					.getProperty(DatasourceConfig.MAXCONN));
 			int minconn = Integer.parseInt(config
-					.getProperty("MinConn"));
+					.getProperty(DatasourceConfig.MINCONN));
 
 			xaDataSource.setDriverName(driverName);
 			xaDataSource.setUrl(connectionURL);
@@ -245,19 +245,19 @@ public class DBConnectionFactoryImpl implements
 	 * @return ConnectionFactory
 	 */
 	private ConnectionFactory createJdbcDataSource(DatasourceConfig config) {
-		String driverName = config.getProperty("Driver");
+		String driverName = config.getProperty(DatasourceConfig.DRIVER);
 		String connectionURL = config
-				.getProperty("ConnectionURL");
-		String userName = config.getProperty("Username");
-		String password = config.getProperty("Password");
+				.getProperty(DatasourceConfig.CONNECTIONURL);
+		String userName = config.getProperty(DatasourceConfig.USERNAME);
+		String password = config.getProperty(DatasourceConfig.PASSWORD);
 		// Unlike the jta path, parse failures here are not caught and reach the caller of
 		// getDBConnection.
 		int initialSize = Integer.parseInt(config
-				.getProperty("InitialSize"));
+				.getProperty(DatasourceConfig.INITALSIZE));
 		int maxIdle = Integer.parseInt(config
-				.getProperty("MaxIdle"));
+				.getProperty(DatasourceConfig.MAXIDLE));
 		int maxWait = Integer.parseInt(config
-				.getProperty("MaxWait"));
+				.getProperty(DatasourceConfig.MAXWAIT));
 
 		BasicDataSource bDataSource = new BasicDataSource();
 

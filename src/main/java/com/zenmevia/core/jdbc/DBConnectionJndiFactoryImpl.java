@@ -96,7 +96,7 @@ public class DBConnectionJndiFactoryImpl implements com.zenmevia.core.jdbc.DBCon
     // Any failure, including Errors, is logged and null is returned.
     try {
         DatasourceConfig config = ZenmeviaConfig.getDatasource(dataSourceName);
-        String jndiname = config.getProperty("JndiName");
+        String jndiname = config.getProperty(DatasourceConfig.JNDINAME);
         Context ic = getInitialContext();
         datasource = (javax.sql.DataSource) ic.lookup(jndiname);
     }
@@ -155,15 +155,15 @@ public class DBConnectionJndiFactoryImpl implements com.zenmevia.core.jdbc.DBCon
    * @return ConnectionFactory
    */
   private ConnectionFactory createJdbcDataSource(DatasourceConfig config){
-    String driverName = config.getProperty("Driver");
-    String connectionURL = config.getProperty("ConnectionURL");
-    String userName = config.getProperty("Username");
-    String password = config.getProperty("Password");
+    String driverName = config.getProperty(DatasourceConfig.DRIVER);
+    String connectionURL = config.getProperty(DatasourceConfig.CONNECTIONURL);
+    String userName = config.getProperty(DatasourceConfig.USERNAME);
+    String password = config.getProperty(DatasourceConfig.PASSWORD);
     // InitialSize, MaxIdle and MaxWait must be integer strings. Parse errors are not caught and
     // reach the caller.
-    int initialSize = Integer.parseInt(config.getProperty("InitialSize"));
-    int maxIdle = Integer.parseInt(config.getProperty("MaxIdle"));
-    int maxWait = Integer.parseInt(config.getProperty("MaxWait"));
+    int initialSize = Integer.parseInt(config.getProperty(DatasourceConfig.INITALSIZE));
+    int maxIdle = Integer.parseInt(config.getProperty(DatasourceConfig.MAXIDLE));
+    int maxWait = Integer.parseInt(config.getProperty(DatasourceConfig.MAXWAIT));
 
 
     BasicDataSource bDataSource = new BasicDataSource();

@@ -35,40 +35,40 @@ public class ComponentCreator {
 	 */
 	public static com.zenmevia.core.code.Code getCodeManager() {
 		return
-		 	(com.zenmevia.core.code.Code) componentsFactory.getBean("CodeManager");
+		 	(com.zenmevia.core.code.Code) componentsFactory.getBean(ComponentBeans.CodeManager);
 	}
 	public static com.zenmevia.core.rule.Parameter getParameterAccess() {
 		return
-		 	(com.zenmevia.core.rule.Parameter) componentsFactory.getBean("ParameterAccess");
+		 	(com.zenmevia.core.rule.Parameter) componentsFactory.getBean(ComponentBeans.ParameterAccess);
 	}
 	
 	public static com.zenmevia.core.jdbc.DBConnectionFactory getDBConnectionFactory() {
 		return
-			(com.zenmevia.core.jdbc.DBConnectionFactory) componentsFactory.getBean("DBConnectionFactory");
+			(com.zenmevia.core.jdbc.DBConnectionFactory) componentsFactory.getBean(ComponentBeans.DBConnectionFactory);
 	}	
 	public static com.zenmevia.core.security.Authentication getAuthentication() {
 		return
-		 	(com.zenmevia.core.security.Authentication) componentsFactory.getBean("Authentication");
+		 	(com.zenmevia.core.security.Authentication) componentsFactory.getBean(ComponentBeans.Authentication);
 	}
 	public static com.zenmevia.core.util.IdFactory getIdFactory() {
 		return
-		 	(com.zenmevia.core.util.IdFactory) componentsFactory.getBean("IdFactory");
+		 	(com.zenmevia.core.util.IdFactory) componentsFactory.getBean(ComponentBeans.IdFactory);
 	}
 	public static com.zenmevia.core.bus.isb.StateBus getStateServiceBus() {
 		return
-		 	(com.zenmevia.core.bus.isb.StateBus) componentsFactory.getBean("StateServiceBus");
+		 	(com.zenmevia.core.bus.isb.StateBus) componentsFactory.getBean(ComponentBeans.StateServiceBus);
 	}
 	public static com.zenmevia.core.bus.isb.DictateBus getDictateServiceBus() {
 		return
-		 	(com.zenmevia.core.bus.isb.DictateBus) componentsFactory.getBean("DictateServiceBus");
+		 	(com.zenmevia.core.bus.isb.DictateBus) componentsFactory.getBean(ComponentBeans.DictateServiceBus);
 	}
 	public static com.zenmevia.core.txc.TxClient getTxClient() {
 		return
-		 	(com.zenmevia.core.txc.TxClient) componentsFactory.getBean("TxClient");
+		 	(com.zenmevia.core.txc.TxClient) componentsFactory.getBean(ComponentBeans.TxClient);
 	}
 	public static com.zenmevia.core.security.DataGrant getDataGrant() {
 		return
-		 	(com.zenmevia.core.security.DataGrant) componentsFactory.getBean("DataGrant");
+		 	(com.zenmevia.core.security.DataGrant) componentsFactory.getBean(ComponentBeans.DataGrant);
 	}
 	/**
 	 * Resolving one bean forces the static block to load the factory.
